@@ -44,7 +44,8 @@ public class DictionaryActivityTest {
 		AppLauncher.search(activity, text, direction, matchType);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < activity.getListAdapter().getCount(); i++) {
-			rows.add(row(i).getText() + ": " + row(i).getText2());
+			EntryRowView row = row(i);
+			rows.add(row.getText() + ": " + row.getText2());
 		}
 		return rows;
 	}
