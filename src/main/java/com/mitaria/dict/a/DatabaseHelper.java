@@ -53,21 +53,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         ZipInputStream zis = new ZipInputStream(new BufferedInputStream(is));
         // Every entry is written to the same databasePath, so with several entries the last one is
         // what remains.
-        while(zis.getNextEntry() != null) {
-            int size;
-            int count = 0;
-            byte[] buffer = new byte[16384];
-            OutputStream os = new FileOutputStream(databasePath);
-            while ((size = zis.read(buffer)) > 0) {
-            	count += size;
-                os.write(buffer, 0, size);
+        try {
+            while(zis.getNextEntry() != null) {
+                int size;
+                int count = 0;
+                byte[] buffer = new byte[16384];
+                OutputStream os = new FileOutputStream(databasePath);
+                try {
+                    while ((size = zis.read(buffer)) > 0) {
+                    	count += size;
+                        os.write(buffer, 0, size);
+                    }
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+                zis.closeEntry();
             }
-            os.flush();
-            os.close();
-            zis.closeEntry();
+        } finally {
+            zis.close();
+            is.close();
         }
-        zis.close();
-        is.close();
 	}
 
 	public SQLiteDatabase openDatabase() {

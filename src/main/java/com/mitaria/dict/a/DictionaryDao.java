@@ -22,9 +22,9 @@ public class DictionaryDao {
 	}
 
 	public Cursor search(String text, int matchType, boolean shouldSearchEnglish) {
-		// Single and double quotes are doubled because the text is placed inside quoted literals
-		// in the condition below.
-		String normalizedText = text.replaceAll("'", "''").replaceAll("\"", "\"\"");
+		// Single quotes are doubled because the text is placed inside single-quoted literals in the
+		// condition below.
+		String normalizedText = text.replaceAll("'", "''");
 		// The English column, or else "da_norm", is both searched and sorted on.
 		String sqlQuery = (shouldSearchEnglish ? "en" : "da_norm");
 		
@@ -45,14 +45,18 @@ public class DictionaryDao {
 	}
 
 	/**
-	 * Sets the handle that search uses.
+	 * Sets the handle that search uses, closing an earlier one.
 	 */
 	public synchronized DictionaryDao open() {
+		close();
 		database = helper.openDatabase();
 		return this;
 	}
 
 	public synchronized void close() {
+		if (database != null) {
+			database.close();
+		}
 		helper.close();
 	}
 }
