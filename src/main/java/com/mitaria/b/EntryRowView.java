@@ -32,11 +32,11 @@ public class EntryRowView extends LinearLayout {
         // and the entry is added to or removed from Favorites to match.
         starBox.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                EntryRowView.this.entry.setStarred(EntryRowView.this.getCheckBoxState());
-                if (EntryRowView.this.entry.isStarred()) {
-                    Favorites.add(EntryRowView.this.entry);
+                entry.setStarred(getCheckBoxState());
+                if (entry.isStarred()) {
+                    Favorites.add(entry);
                 } else {
-                    Favorites.remove(EntryRowView.this.entry);
+                    Favorites.remove(entry);
                 }
             }
         });
