@@ -56,12 +56,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             while(zis.getNextEntry() != null) {
                 int size;
-                int count = 0;
                 byte[] buffer = new byte[16384];
                 OutputStream os = new FileOutputStream(databasePath);
                 try {
                     while ((size = zis.read(buffer)) > 0) {
-                    	count += size;
                         os.write(buffer, 0, size);
                     }
                     os.flush();
