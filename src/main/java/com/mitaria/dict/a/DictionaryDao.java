@@ -26,13 +26,13 @@ public class DictionaryDao {
 		// condition below.
 		String normalizedText = text.replaceAll("'", "''");
 		// The English column, or else "da_norm", is both searched and sorted on.
-		String sqlQuery = (shouldSearchEnglish ? "en" : "da_norm");
+		String selection = (shouldSearchEnglish ? "en" : "da_norm");
 		
 		// Match types 1 and 2 use the full-text index, any other a substring search.
 		if (matchType == 1 || matchType == 2) {
-			sqlQuery += " MATCH '" + applyWildcard(normalizedText, matchType) + "'";
+			selection += " MATCH '" + applyWildcard(normalizedText, matchType) + "'";
 		} else {
-			sqlQuery += " LIKE '%" + normalizedText + "%'";
+			selection += " LIKE '%" + normalizedText + "%'";
 		}
 		
 		// Tell SQLite to ignore case.
@@ -40,7 +40,7 @@ public class DictionaryDao {
 		
 		// open() must have run first, or database is still null; the condition already holds the
 		// text, so no selection args are passed.
-		return database.query("dict_en_da", new String[] { "en", "da" }, sqlQuery, null, null,
+		return database.query("dict_en_da", new String[] { "en", "da" }, selection, null, null,
 				null, orderBy, null);
 	}
 
